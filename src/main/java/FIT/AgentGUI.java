@@ -37,6 +37,7 @@ public class AgentGUI extends org.eclipse.swt.widgets.Composite {
 	
 	public static void main(String[] args) {
 		inst.showGUI();
+		inst.loop();
 	}
 	
 	/**
