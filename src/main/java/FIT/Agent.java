@@ -73,6 +73,8 @@ public class Agent {
 			menu.dispose();
 		}
 		getToLeaf();
+		// The lesson is done, and the window was closed in taskDone's loop.
+		if (guide.getEngine().getFocus() == null) return;
 		String task = guide.getEngine().getFocus().toString();
 		String display = prop(task+"@display");
 		String form = prop(display+"@form");
@@ -103,6 +105,7 @@ public class Agent {
 				menu = (Composite) c[0].newInstance(gui, 0, num, rows, labels, tasks);
 			} catch (Exception e) {
 				e.printStackTrace();
+				gui.showResponse("Sorry, the menu for this step could not be shown.");
 			}
 		}
 		else {
@@ -123,12 +126,13 @@ public class Agent {
 	/**
 	 * Each call climbs one parent level, so repeated "Why?" clicks explain ever higher goals. It
 	 * restarts from the focus once the walk passes the root "#", or after progress clears
-	 * whyfocus.
+	 * whyfocus. Once the lesson is done there is no focus, and it does nothing.
 	 */
 	public void why() {
 		if (whyfocus == null || whyfocus.toString().equals("#")) {
 			whyfocus = guide.getEngine().getFocus();
 		}
+		if (whyfocus == null) return;
 		String resp;
 		if (whyfocus.getParent() == null || whyfocus.getParent().toString().equals("#")) {
 			resp = "Our primary goal is to learn how to " + format(whyfocus) + ".";
@@ -196,7 +200,8 @@ public class Agent {
 		if (p.toString().contains(" ")) {
 			String a = p.toString().substring(0, p.toString().indexOf(" "));
 			String b = p.toString().substring(p.toString().indexOf(" "));
-			f = prop(a+"@format")+b;
+			f = prop(a+"@format");
+			if (f != null) f += b;
 		}
 		else f = prop(p.toString()+"@format");
 		if (f != null) return f;

@@ -22,6 +22,9 @@ public class FinishTest extends AgentRun {
 		}, () -> {
 			assertEquals("Congratulations! You successfully learned how to make a cup of tea", dialog());
 			assertEquals(Arrays.asList(), menu());
+			// Nothing is left to explain.
+			press("Why?");
+			assertEquals("Congratulations! You successfully learned how to make a cup of tea", dialog());
 		});
 	}
 }
