@@ -113,6 +113,13 @@ public abstract class AgentRun {
 		press("Submit");
 	}
 
+	/** Selects the item at this index of the list menu. */
+	protected static void choose(int index) {
+		org.eclipse.swt.widgets.List list = all(org.eclipse.swt.widgets.List.class).get(0);
+		list.setSelection(index);
+		list.notifyListeners(SWT.Selection, new Event());
+	}
+
 	/** Does the steps before the text input: boils the water and puts in a tea bag. */
 	protected static void toSugar() {
 		press("Boil the water");

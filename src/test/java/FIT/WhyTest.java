@@ -2,8 +2,6 @@ package FIT;
 
 import static org.junit.Assert.*;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 
 public class WhyTest extends AgentRun {
