@@ -114,8 +114,7 @@ public class Agent {
 	}
 	
 	private void showResponse() {
-		String response = guide.response;
-		gui.showResponse(response);
+		gui.showResponse(guide.response);
 	}
 	
 	public void next() {
