@@ -81,8 +81,8 @@ public class Agent {
 		if (form != null) {
 			try {
 				// The menu class is looked up by the display's form property
-				Class newMenu = Class.forName("FIT.Menus."+form);
-				Constructor[] c = newMenu.getConstructors();
+				Class menuClass = Class.forName("FIT.Menus."+form);
+				Constructor[] c = menuClass.getConstructors();
 				int num = 0, rows = 0;
 				if (prop(display+"@num") != null) {
 					num = Integer.parseInt(prop(display+"@num"));
