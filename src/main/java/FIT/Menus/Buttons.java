@@ -16,7 +16,7 @@ import org.eclipse.swt.widgets.Composite;
 public class Buttons extends org.eclipse.swt.widgets.Composite {
 	private AgentGUI myParent;
 	private ArrayList<Button> buttons;
-	private final int S=5;
+	private final int MARGIN=5;
 
 	public Buttons(org.eclipse.swt.widgets.Composite parent, int style, int num, int rows, String[] labels, String[] tasks) {
 		super(parent, style);
@@ -80,10 +80,10 @@ public class Buttons extends org.eclipse.swt.widgets.Composite {
 	private void makeButton(int start, int X, int Y, int i, int j, String label, String task) {
 		Button temp = new Button(this, SWT.PUSH | SWT.CENTER);
 		FormData Data = new FormData();
-		Data.width = X-S*2;
-		Data.height = Y-S*2;
-		Data.left =  new FormAttachment(0, 1000, start+j*X+S);
-		Data.top =  new FormAttachment(0, 1000, i*Y+S);
+		Data.width = X-MARGIN*2;
+		Data.height = Y-MARGIN*2;
+		Data.left =  new FormAttachment(0, 1000, start+j*X+MARGIN);
+		Data.top =  new FormAttachment(0, 1000, i*Y+MARGIN);
 		temp.setLayoutData(Data);
 		// The id is 1-based, read before add, and used only for logging.
 		final int id = buttons.size()+1;

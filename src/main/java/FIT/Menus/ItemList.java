@@ -17,7 +17,7 @@ import org.eclipse.swt.widgets.List;
 public class ItemList extends org.eclipse.swt.widgets.Composite {
 	private AgentGUI myParent;
 	private ArrayList<Button> buttons;
-	private final int S=5;
+	private final int MARGIN=5;
 
 	/**
 	 * parent must be an AgentGUI because of the cast below.
