@@ -78,25 +78,24 @@ public class Buttons extends org.eclipse.swt.widgets.Composite {
 	}
 	
 	private void makeButton(int start, int X, int Y, int i, int j, String label, String task) {
-		Button temp = new Button(this, SWT.PUSH | SWT.CENTER);
+		Button button = new Button(this, SWT.PUSH | SWT.CENTER);
 		FormData Data = new FormData();
 		Data.width = X-MARGIN*2;
 		Data.height = Y-MARGIN*2;
 		Data.left =  new FormAttachment(0, 1000, start+j*X+MARGIN);
 		Data.top =  new FormAttachment(0, 1000, i*Y+MARGIN);
-		temp.setLayoutData(Data);
+		button.setLayoutData(Data);
 		// The id is 1-based, read before add, and used only for logging.
 		final int id = buttons.size()+1;
-		final String taskid = task;
-		temp.addSelectionListener(new SelectionAdapter() 
+		button.addSelectionListener(new SelectionAdapter() 
 		{
 			public void widgetSelected(SelectionEvent evt)
 			{
 				System.out.println("You pressed button "+id);
-				myParent.handleButton(taskid);
+				myParent.handleButton(task);
 			}
 		});
-		temp.setText(label);
-		buttons.add(temp);
+		button.setText(label);
+		buttons.add(button);
 	}
 }
