@@ -67,7 +67,7 @@ public class TextIn extends org.eclipse.swt.widgets.Composite {
 		myParent.handleText(Input.getText());
 	}
 
-	public void setButtonLabel(String btn1) {
-		Submit.setText(btn1);
+	public void setButtonLabel(String label) {
+		Submit.setText(label);
 	}
 }
